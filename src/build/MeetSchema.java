@@ -1,0 +1,17 @@
+import org.greenrobot.greendao.generator.DaoGenerator;
+import org.greenrobot.greendao.generator.Entity;
+import org.greenrobot.greendao.generator.Schema;
+
+/** The greenDAO schema: writes MeetData, DaoMaster, DaoSession and MeetDataDao into the folder given. */
+public class MeetSchema {
+    public static void main(String[] args) throws Exception {
+        Schema schema = new Schema(1, "com.ixvovex.model.data");
+        schema.setDefaultJavaPackageDao("com.crush.greendao");
+        Entity meet = schema.addEntity("MeetData");
+        meet.addIdProperty();
+        for (String name : new String[]{"title", "cover", "time", "address", "desc", "phone"}) {
+            meet.addStringProperty(name);
+        }
+        new DaoGenerator().generateAll(schema, args[0]);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvovex.model.manager
+
+import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import com.crush.greendao.DaoMaster
+import com.crush.greendao.DaoSession
+import com.google.gson.Gson
+import com.ixvovex.model.data.MeetData
+import java.io.InputStreamReader
+
+object ThirdLibManager {
+
+    private lateinit var daoSession: DaoSession
+
+    fun init(application: Application) {
+        ARouter.init(application)
+        daoSession = DaoMaster(DaoMaster.DevOpenHelper(application, "coin.db").writableDb).newSession()
+        //首次启动时存入内置的交流会
+        if (daoSession.meetDataDao.count() == 0L) {
+            val reader = InputStreamReader(application.assets.open("meet.json"))
+            daoSession.meetDataDao.insertInTx(*Gson().fromJson(reader, Array<MeetData>::class.java))
+        }
+    }
+
+    fun getGreenDaoSession() = daoSession
+}
