@@ -1,6 +1,4 @@
-import org.greenrobot.greendao.generator.DaoGenerator;
-import org.greenrobot.greendao.generator.Entity;
-import org.greenrobot.greendao.generator.Schema;
+import org.greenrobot.greendao.generator.*;
 
 /** The greenDAO schema: writes MeetData, DaoMaster, DaoSession and MeetDataDao into the folder given. */
 public class MeetSchema {
@@ -9,9 +7,7 @@ public class MeetSchema {
         schema.setDefaultJavaPackageDao("com.crush.greendao");
         Entity meet = schema.addEntity("MeetData");
         meet.addIdProperty();
-        for (String name : new String[]{"title", "cover", "time", "address", "desc", "phone"}) {
-            meet.addStringProperty(name);
-        }
+        for (String name : "title cover time address desc phone".split(" ")) meet.addStringProperty(name);
         new DaoGenerator().generateAll(schema, args[0]);
     }
 }

@@ -1,21 +1,18 @@
-// Stand-in for CommonTitleBar (com.wuhenzhizao.titlebar), which no registry serves: a back button and a title.
+// Stand-in for the CommonTitleBar library, which no registry serves: a back button and a title.
 package com.wuhenzhizao.titlebar.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.Gravity
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
 class CommonTitleBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-
     val leftImageButton = ImageButton(context).apply { setImageResource(android.R.drawable.ic_media_previous) }
-
-    val centerTextView = TextView(context).apply { gravity = Gravity.CENTER }
+    val centerTextView = TextView(context)
 
     init {
         addView(leftImageButton)
-        addView(centerTextView, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+        addView(centerTextView)
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves: it lays the
-// navigator's title views out in a row and tells each one whether it is the selected page.
+// Stand-in for the MagicIndicator library, which no registry serves: the titles in a row, the selected one marked.
 package net.lucode.hackware.magicindicator
 
 import android.content.Context
@@ -12,11 +11,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class MagicIndicator(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     fun setNavigator(navigator: CommonNavigator) {
-        removeAllViews()
         val adapter = navigator.adapter!!
         for (i in 0 until adapter.getCount()) {
-            val width = if (navigator.isAdjustMode) 0 else LayoutParams.WRAP_CONTENT
-            val params = LayoutParams(width, LayoutParams.MATCH_PARENT, if (navigator.isAdjustMode) 1f else 0f)
+            val params = if (navigator.isAdjustMode) LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+            else LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
             addView(adapter.getTitleView(context, i) as View, params)
         }
         onPageSelected(0)

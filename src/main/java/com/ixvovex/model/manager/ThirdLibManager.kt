@@ -17,8 +17,8 @@ object ThirdLibManager {
         daoSession = DaoMaster(DaoMaster.DevOpenHelper(application, "coin.db").writableDb).newSession()
         //首次启动时存入内置的交流会
         if (daoSession.meetDataDao.count() == 0L) {
-            val reader = InputStreamReader(application.assets.open("meet.json"))
-            daoSession.meetDataDao.insertInTx(*Gson().fromJson(reader, Array<MeetData>::class.java))
+            val meets = Gson().fromJson(InputStreamReader(application.assets.open("meet.json")), Array<MeetData>::class.java)
+            daoSession.meetDataDao.insertInTx(*meets)
         }
     }
 

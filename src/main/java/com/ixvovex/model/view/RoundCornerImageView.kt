@@ -8,12 +8,11 @@ import android.widget.ImageView
 
 class RoundCornerImageView(context: Context, attrs: AttributeSet?) : ImageView(context, attrs) {
 
-    private val radius = 8 * resources.displayMetrics.density
     private val path = Path()
 
     override fun onDraw(canvas: Canvas) {
         path.reset()
-        path.addRoundRect(0f, 0f, width.toFloat(), height.toFloat(), radius, radius, Path.Direction.CW)
+        path.addRoundRect(0f, 0f, width.toFloat(), height.toFloat(), 16f, 16f, Path.Direction.CW)
         canvas.clipPath(path)
         super.onDraw(canvas)
     }

@@ -7,13 +7,10 @@ import com.bumptech.glide.Glide
 
 class GlideImageLoader private constructor(private val imageView: ImageView) {
 
-    fun loadImage(url: String?) {
-        Glide.with(imageView.context).load(url).into(imageView)
-    }
+    fun loadImage(url: String?) = Glide.with(imageView).load(url).into(imageView)
 
-    fun loadImageForColorPlaceholder(url: String?) {
-        Glide.with(imageView.context).load(url).placeholder(ColorDrawable(Color.LTGRAY)).into(imageView)
-    }
+    fun loadImageForColorPlaceholder(url: String?) =
+        Glide.with(imageView).load(url).placeholder(ColorDrawable(Color.LTGRAY)).into(imageView)
 
     companion object {
         fun create(imageView: ImageView) = GlideImageLoader(imageView)

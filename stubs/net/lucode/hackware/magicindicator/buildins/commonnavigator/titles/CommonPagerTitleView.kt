@@ -1,5 +1,4 @@
-// Stand-in for MagicIndicator's CommonPagerTitleView, which no registry serves: it shows a content view and
-// hands selection changes on to its listener.
+// Stand-in for MagicIndicator's CommonPagerTitleView, which no registry serves.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
 
 import android.content.Context
@@ -8,7 +7,6 @@ import android.widget.FrameLayout
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class CommonPagerTitleView(context: Context) : FrameLayout(context), IPagerTitleView {
-
     var onPagerTitleChangeListener: OnPagerTitleChangeListener? = null
 
     fun setContentView(contentView: View) = addView(contentView)
@@ -21,9 +19,7 @@ class CommonPagerTitleView(context: Context) : FrameLayout(context), IPagerTitle
         onPagerTitleChangeListener?.onDeselected(index, totalCount)
     }
 
-    interface OnPagerTitleChangeListener {
-        fun onSelected(index: Int, totalCount: Int)
-        fun onDeselected(index: Int, totalCount: Int)
+    interface OnPagerTitleChangeListener : IPagerTitleView {
         fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean)
         fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean)
     }

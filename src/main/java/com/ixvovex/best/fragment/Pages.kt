@@ -1,0 +1,47 @@
+package com.ixvovex.best.fragment
+
+import android.content.Intent
+import com.drakeet.multitype.MultiTypeAdapter
+import com.ixvovex.best.R
+import com.ixvovex.best.activity.MeetDetailActivity
+import com.ixvovex.best.adapter.InfoAdapter
+import com.ixvovex.best.adapter.NewAdapter2
+import com.ixvovex.best.adapter.showInfo
+import com.ixvovex.best.data.DataManager
+import com.ixvovex.best.data.HomeTopItem
+import com.ixvovex.best.viewbinder.HomeTopViewBinder
+import com.ixvovex.model.base.BaseFragment
+import com.ixvovex.model.data.MeetData
+import com.ixvovex.model.manager.ThirdLibManager
+import kotlinx.android.synthetic.main.layout_list.*
+
+/** 首页 */
+class FirstFragment : BaseFragment() {
+    override fun getLayoutId() = R.layout.layout_list
+
+    override fun initView() {
+        mRecyclerView.adapter = MultiTypeAdapter(listOf(HomeTopItem())).apply { register(HomeTopViewBinder()) }
+    }
+}
+
+/** 钱币百科 */
+class NewFragment : BaseFragment() {
+    override fun getLayoutId() = R.layout.layout_list
+
+    override fun initView() {
+        mRecyclerView.adapter = NewAdapter2(DataManager.getNewList(requireContext()).toMutableList())
+    }
+}
+
+/** 交流会 */
+class MeetFragment : BaseFragment() {
+    override fun getLayoutId() = R.layout.layout_list
+
+    override fun initView() {
+        val meets = ThirdLibManager.getGreenDaoSession().meetDataDao.loadAll()
+        mRecyclerView.adapter = InfoAdapter(meets, MeetData::class.java) { meet ->
+            showInfo(meet.cover, meet.title, meet.time)
+            setOnClickListener { context.startActivity(Intent(context, MeetDetailActivity::class.java).putExtra("id", meet.id)) }
+        }
+    }
+}

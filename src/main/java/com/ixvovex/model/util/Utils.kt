@@ -1,0 +1,33 @@
+package com.ixvovex.model.util
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager2.widget.ViewPager2
+import net.lucode.hackware.magicindicator.MagicIndicator
+
+/** 消息总线：每个 key 一个共享的 MutableLiveData */
+object LiveDataBus {
+    private val bus = HashMap<String, MutableLiveData<*>>()
+
+    fun get() = this
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> with(key: String, type: Class<T>) = bus.getOrPut(key) { MutableLiveData<T>() } as MutableLiveData<T>
+}
+
+/** 让 MagicIndicator 跟随 ViewPager2 的页面 */
+object ViewPager2Helper {
+    fun bind(magicIndicator: MagicIndicator, viewPager2: ViewPager2) =
+        viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = magicIndicator.onPageSelected(position)
+        })
+}
+
+object ScreenUtil {
+    fun getScreenWidth(context: Context) = context.resources.displayMetrics.widthPixels
+
+    fun setViewHeight(view: View, height: Int) {
+        view.layoutParams = view.layoutParams.also { it.height = height }
+    }
+}
