@@ -1,5 +1,4 @@
-# Unpacks the AARs into target/classes, makes R with aapt (no res/ of the old support library: it clashes with
-# androidx's), writes the greenDAO code from MeetSchema and compiles both.
+# Unpacks the AARs, makes R (not from the support library's res/: it clashes with androidx's) and the greenDAO code.
 set -e
 C=target/classes G=target/gen
 rm -rf target/aar $G; mkdir -p $C $G target/aar

@@ -1,4 +1,4 @@
-// Stand-in for the CommonTitleBar library, which no registry serves: a back button and a title.
+// Stand-in for CommonTitleBar, which no registry serves: a back button and a title.
 package com.wuhenzhizao.titlebar.widget
 
 import android.content.Context

@@ -5,14 +5,11 @@ import android.view.View
 import com.drakeet.multitype.MultiTypeAdapter
 import com.ixvovex.best.R
 import com.ixvovex.best.activity.CoinDetailActivity
-import com.ixvovex.best.data.CoinBean
-import com.ixvovex.best.data.NewBean
-import com.ixvovex.best.viewbinder.BaseLayoutBinder
-import com.ixvovex.best.viewbinder.BaseViewHolder
+import com.ixvovex.best.data.*
+import com.ixvovex.best.viewbinder.*
 import com.ixvovex.model.util.image.GlideImageLoader
 import kotlinx.android.synthetic.main.item_info.view.*
 
-/** 图片、标题、正文的列表（item_info） */
 open class InfoAdapter<T : Any>(list: MutableList<T>, type: Class<T>, bind: View.(T) -> Unit) : MultiTypeAdapter(list) {
     init {
         register(type, object : BaseLayoutBinder<T>(R.layout.item_info) {
@@ -32,11 +29,9 @@ fun View.showInfo(pic: String?, title: String?, text: String?) {
     tvText.text = text
 }
 
-/** 钱币列表，点击进入详情 */
 class CoinAdapter(list: MutableList<CoinBean>) : InfoAdapter<CoinBean>(list, CoinBean::class.java, { coin ->
     showInfo(coin.pic, coin.name, coin.description)
     setOnClickListener { context.startActivity(Intent(context, CoinDetailActivity::class.java).putExtra("data", coin)) }
 })
 
-/** 资讯列表 */
 class NewAdapter2(list: MutableList<NewBean>) : InfoAdapter<NewBean>(list, NewBean::class.java, { showInfo(it.pic, it.title, it.text) })

@@ -4,18 +4,14 @@ import android.content.Intent
 import com.drakeet.multitype.MultiTypeAdapter
 import com.ixvovex.best.R
 import com.ixvovex.best.activity.MeetDetailActivity
-import com.ixvovex.best.adapter.InfoAdapter
-import com.ixvovex.best.adapter.NewAdapter2
-import com.ixvovex.best.adapter.showInfo
-import com.ixvovex.best.data.DataManager
-import com.ixvovex.best.data.HomeTopItem
+import com.ixvovex.best.adapter.*
+import com.ixvovex.best.data.*
 import com.ixvovex.best.viewbinder.HomeTopViewBinder
 import com.ixvovex.model.base.BaseFragment
 import com.ixvovex.model.data.MeetData
 import com.ixvovex.model.manager.ThirdLibManager
 import kotlinx.android.synthetic.main.layout_list.*
 
-/** 首页 */
 class FirstFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.layout_list
 
@@ -24,7 +20,6 @@ class FirstFragment : BaseFragment() {
     }
 }
 
-/** 钱币百科 */
 class NewFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.layout_list
 
@@ -33,7 +28,6 @@ class NewFragment : BaseFragment() {
     }
 }
 
-/** 交流会 */
 class MeetFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.layout_list
 

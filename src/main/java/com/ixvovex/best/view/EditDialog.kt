@@ -7,7 +7,6 @@ import android.widget.Toast
 import com.ixvovex.best.R
 import kotlinx.android.synthetic.main.dialog_edit.*
 
-/** 发帖 */
 class EditDialog(context: Context) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-/** 消息总线：每个 key 一个共享的 MutableLiveData */
 object LiveDataBus {
     private val bus = HashMap<String, MutableLiveData<*>>()
 
@@ -16,7 +15,6 @@ object LiveDataBus {
     fun <T> with(key: String, type: Class<T>) = bus.getOrPut(key) { MutableLiveData<T>() } as MutableLiveData<T>
 }
 
-/** 让 MagicIndicator 跟随 ViewPager2 的页面 */
 object ViewPager2Helper {
     fun bind(magicIndicator: MagicIndicator, viewPager2: ViewPager2) =
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -1,11 +1,10 @@
-// Stand-in for MagicIndicator's CommonNavigator, which no registry serves.
+// Stand-in for MagicIndicator's CommonNavigator: what MagicIndicator lays out.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 
 import android.content.Context
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 class CommonNavigator(context: Context) {
-    /** Titles of equal width */
     var isAdjustMode = false
     var adapter: CommonNavigatorAdapter? = null
 }

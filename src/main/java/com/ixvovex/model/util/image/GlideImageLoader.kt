@@ -1,16 +1,14 @@
 package com.ixvovex.model.util.image
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 
-class GlideImageLoader private constructor(private val imageView: ImageView) {
+class GlideImageLoader(private val imageView: ImageView) {
 
     fun loadImage(url: String?) = Glide.with(imageView).load(url).into(imageView)
 
     fun loadImageForColorPlaceholder(url: String?) =
-        Glide.with(imageView).load(url).placeholder(ColorDrawable(Color.LTGRAY)).into(imageView)
+        Glide.with(imageView).load(url).placeholder(android.R.color.darker_gray).into(imageView)
 
     companion object {
         fun create(imageView: ImageView) = GlideImageLoader(imageView)

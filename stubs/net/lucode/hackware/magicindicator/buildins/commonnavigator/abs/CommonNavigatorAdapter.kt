@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's navigator types, which no registry serves.
+// Stand-in for MagicIndicator's navigator types.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs
 
 import android.content.Context
@@ -9,9 +9,6 @@ abstract class CommonNavigatorAdapter {
     abstract fun getIndicator(context: Context): IPagerIndicator?
 }
 
-interface IPagerTitleView {
-    fun onSelected(index: Int, totalCount: Int)
-    fun onDeselected(index: Int, totalCount: Int)
-}
+interface IPagerTitleView
 
 interface IPagerIndicator

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonPagerTitleView, which no registry serves.
+// Stand-in for MagicIndicator's CommonPagerTitleView: a title whose listener MagicIndicator tells of selection.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
 
 import android.content.Context
@@ -11,15 +11,9 @@ class CommonPagerTitleView(context: Context) : FrameLayout(context), IPagerTitle
 
     fun setContentView(contentView: View) = addView(contentView)
 
-    override fun onSelected(index: Int, totalCount: Int) {
-        onPagerTitleChangeListener?.onSelected(index, totalCount)
-    }
-
-    override fun onDeselected(index: Int, totalCount: Int) {
-        onPagerTitleChangeListener?.onDeselected(index, totalCount)
-    }
-
-    interface OnPagerTitleChangeListener : IPagerTitleView {
+    interface OnPagerTitleChangeListener {
+        fun onSelected(index: Int, totalCount: Int)
+        fun onDeselected(index: Int, totalCount: Int)
         fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean)
         fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean)
     }
