@@ -1,6 +1,6 @@
 import org.greenrobot.greendao.generator.*;
 
-/** Writes MeetData, DaoMaster, DaoSession and MeetDataDao into the folder given. */
+/** The greenDAO schema of the meetings. */
 public class MeetSchema {
     public static void main(String[] args) throws Exception {
         Schema schema = new Schema(1, "com.ixvovex.model.data");

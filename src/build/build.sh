@@ -1,7 +1,7 @@
-# Unpacks the AARs, makes R (not from the support library's res/: it clashes with androidx's) and the greenDAO code.
+# Unpacks the AARs, makes R (from no res/ of the support library: it clashes) and the greenDAO code.
 set -e
 C=target/classes G=target/gen
-rm -rf target/aar $G; mkdir -p $C $G target/aar
+mkdir -p $C $G target/aar
 res= pkgs=cn.bibei.okbb jars=
 for f in $(tr : ' ' < target/classpath.txt); do
   [[ $f == *.aar ]] || { jars=$jars:$f; continue; }

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator, which no registry serves: the titles in a row, each told whether it is selected.
+// Stand-in for MagicIndicator (no registry serves it): titles in a row, told of selection.
 package net.lucode.hackware.magicindicator
 
 import android.content.Context

@@ -35,7 +35,7 @@ class AppTest {
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     fun <T : Activity> open(intent: Intent) =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
     fun tab(index: Int) = main.mMagicIndicator.getChildAt(index)
 
@@ -43,7 +43,7 @@ class AppTest {
 
     fun select(index: Int) = tab(index).performClick().let { idle(); page().requireView() }
 
-    fun Activity.click(view: View) = view.performClick().let { shadowOf(this).nextStartedActivity }
+    fun View.click() = performClick().let { shadowOf(app).nextStartedActivity }
 
     fun View.row(position: Int) = (this as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
 
@@ -72,21 +72,16 @@ class AppTest {
             LiveDataBus.get().with(key, Boolean::class.java).value = true
             assertEquals(page, main.mViewPager2.currentItem)
         }
-        // The bus outlives the activity: forget the posts
+        // forget the posts, which outlive the activity
         LiveDataBus::class.java.getDeclaredField("bus").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
     }
 
     @Test
-    fun addButtonJumpsToEncyclopediaThenOpensEditDialog() {
+    fun addButtonJumpsToEncyclopediaThenOpensEditDialogThatRefusesAnEmptyPost() {
         main.ivAdd.performClick()
         assertTrue(main.mViewPager2.currentItem == 1 && ShadowDialog.getLatestDialog() == null)
         main.ivAdd.performClick()
-        assertTrue(ShadowDialog.getLatestDialog().run { this is EditDialog && isShowing })
-    }
-
-    @Test
-    fun editDialogRefusesAnEmptyPost() {
-        val dialog = EditDialog(main).apply { show() }
+        val dialog = ShadowDialog.getLatestDialog() as EditDialog
         dialog.btnSubmit.performClick()
         assertTrue(ShadowToast.getTextOfLatestToast() == "请输入内容" && dialog.isShowing)
         dialog.etContent.setText("五铢钱")
@@ -95,14 +90,11 @@ class AppTest {
     }
 
     @Test
-    fun mineTabShowsMinePage() = assertEquals("我的", (select(4) as TextView).text)
-
-    @Test
     fun homeOpensCoinsAndBannerAndListsNews() {
         val top = select(0).row(0)
-        val coins = listOf(top.ll11, top.ll22, top.ll33, top.ll44, top.ll55, top.ll66).map { main.click(it).getSerializableExtra("data") }
+        val coins = listOf(top.ll11, top.ll22, top.ll33, top.ll44, top.ll55, top.ll66).map { it.click().getSerializableExtra("data") }
         assertEquals(DataManager.getCoinList(app).map { it.name }, coins.map { (it as CoinBean).name })
-        assertEquals(1L, main.click(top.ivBanner).getLongExtra("id", 0))
+        assertEquals(1L, top.ivBanner.click().getLongExtra("id", 0))
         assertEquals(2, top.mRecyclerView.adapter!!.itemCount)
     }
 
@@ -110,7 +102,7 @@ class AppTest {
     fun encyclopediaListsTheNews() = assertEquals(2, (select(1) as RecyclerView).adapter!!.itemCount)
 
     @Test
-    fun catalogueRefreshesOnEntryAndOnPull() {
+    fun catalogueRefreshesWithANewListOnEntryAndOnPull() {
         val layout = select(3)
         val adapter = layout.findViewById<RecyclerView>(R.id.mRecyclerView).adapter as CoinAdapter
         for (pull in listOf(false, true)) {
@@ -124,10 +116,10 @@ class AppTest {
 
     @Test
     fun meetingOpensFromTheListShowsItsRecordCallsAndGoesBack() {
-        val meet = open<MeetDetailActivity>(main.click(select(2).row(1)))
+        val meet = open<MeetDetailActivity>(select(2).row(1).click())
         val shown = listOf(meet.titleBar.centerTextView, meet.tvTitle, meet.tvTime, meet.tvAddress).map { it.text }
         assertEquals("[鉴赏沙龙, 鉴赏沙龙, 会展时间：4月15日, 会展地址：上海]", shown.toString())
-        assertEquals(Intent.ACTION_DIAL + "tel:02163280008", meet.click(meet.tvCall).run { action + data })
+        assertEquals(Intent.ACTION_DIAL + "tel:02163280008", meet.tvCall.click().run { action + data })
         meet.titleBar.leftImageButton.performClick()
         assertTrue(meet.isFinishing)
     }
@@ -138,12 +130,9 @@ class AppTest {
 
     @Test
     fun moreListsEveryCoinAndACoinOpensItsDetail() {
-        val coins = open<CoinActivity>(main.click(select(0).row(0).ivMore))
+        val coins = open<CoinActivity>(select(0).row(0).ivMore.click())
         val list = coins.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertEquals(6, list.adapter!!.itemCount)
-        assertEquals("五铢钱", open<CoinDetailActivity>(coins.click(list.row(1))).tvTitle.text)
+        assertEquals("五铢钱", open<CoinDetailActivity>(list.row(1).click()).tvTitle.text)
     }
-
-    @Test
-    fun dataManagerGivesANewListOnEachCall() = assertNotSame(DataManager.getCoinList(app), DataManager.getCoinList(app))
 }

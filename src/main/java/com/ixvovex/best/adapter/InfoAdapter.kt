@@ -10,10 +10,10 @@ import com.ixvovex.best.viewbinder.*
 import com.ixvovex.model.util.image.GlideImageLoader
 import kotlinx.android.synthetic.main.item_info.view.*
 
-open class InfoAdapter<T : Any>(list: MutableList<T>, type: Class<T>, bind: View.(T) -> Unit) : MultiTypeAdapter(list) {
+open class InfoAdapter<T : Any>(list: MutableList<T>, bind: View.(T) -> Unit) : MultiTypeAdapter(list) {
     init {
-        register(type, object : BaseLayoutBinder<T>(R.layout.item_info) {
-            override fun onBindViewHolder(holder: BaseViewHolder<T>, item: T) = holder.itemView.bind(item)
+        register(Any::class.java, object : BaseLayoutBinder<Any>(R.layout.item_info) {
+            override fun onBindViewHolder(holder: BaseViewHolder<Any>, item: Any) = holder.itemView.bind(item as T)
         })
     }
 
@@ -29,9 +29,9 @@ fun View.showInfo(pic: String?, title: String?, text: String?) {
     tvText.text = text
 }
 
-class CoinAdapter(list: MutableList<CoinBean>) : InfoAdapter<CoinBean>(list, CoinBean::class.java, { coin ->
+class CoinAdapter(list: MutableList<CoinBean>) : InfoAdapter<CoinBean>(list, { coin ->
     showInfo(coin.pic, coin.name, coin.description)
     setOnClickListener { context.startActivity(Intent(context, CoinDetailActivity::class.java).putExtra("data", coin)) }
 })
 
-class NewAdapter2(list: MutableList<NewBean>) : InfoAdapter<NewBean>(list, NewBean::class.java, { showInfo(it.pic, it.title, it.text) })
+class NewAdapter2(list: MutableList<NewBean>) : InfoAdapter<NewBean>(list, { showInfo(it.pic, it.title, it.text) })

@@ -8,7 +8,6 @@ import com.ixvovex.best.adapter.*
 import com.ixvovex.best.data.*
 import com.ixvovex.best.viewbinder.HomeTopViewBinder
 import com.ixvovex.model.base.BaseFragment
-import com.ixvovex.model.data.MeetData
 import com.ixvovex.model.manager.ThirdLibManager
 import kotlinx.android.synthetic.main.layout_list.*
 
@@ -33,7 +32,7 @@ class MeetFragment : BaseFragment() {
 
     override fun initView() {
         val meets = ThirdLibManager.getGreenDaoSession().meetDataDao.loadAll()
-        mRecyclerView.adapter = InfoAdapter(meets, MeetData::class.java) { meet ->
+        mRecyclerView.adapter = InfoAdapter(meets) { meet ->
             showInfo(meet.cover, meet.title, meet.time)
             setOnClickListener { context.startActivity(Intent(context, MeetDetailActivity::class.java).putExtra("id", meet.id)) }
         }

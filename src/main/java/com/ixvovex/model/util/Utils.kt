@@ -11,7 +11,6 @@ object LiveDataBus {
 
     fun get() = this
 
-    @Suppress("UNCHECKED_CAST")
     fun <T> with(key: String, type: Class<T>) = bus.getOrPut(key) { MutableLiveData<T>() } as MutableLiveData<T>
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonNavigator: what MagicIndicator lays out.
+// Stand-in for MagicIndicator's CommonNavigator.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 
 import android.content.Context

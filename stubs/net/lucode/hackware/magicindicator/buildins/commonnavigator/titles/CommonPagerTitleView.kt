@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonPagerTitleView: a title whose listener MagicIndicator tells of selection.
+// Stand-in for MagicIndicator's CommonPagerTitleView.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
 
 import android.content.Context
