@@ -1,6 +1,5 @@
 import org.greenrobot.greendao.generator.*;
 
-/** The greenDAO schema of the meetings. */
 public class MeetSchema {
     public static void main(String[] args) throws Exception {
         Schema schema = new Schema(1, "com.ixvovex.model.data");

@@ -10,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixvovex.best.activity.*
 import com.ixvovex.best.adapter.CoinAdapter
 import com.ixvovex.best.data.*
-import com.ixvovex.best.fragment.*
 import com.ixvovex.best.view.EditDialog
 import com.ixvovex.model.base.BaseFragment
-import com.ixvovex.model.fragment.MineFragment
 import com.ixvovex.model.util.LiveDataBus
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.activity_meet_detail.*
@@ -62,7 +60,7 @@ class AppTest {
     @Test
     fun tappingATabShowsItsPage() = listOf(1, 2, 3, 4, 0).forEach {
         select(it)
-        assertEquals(listOf(FirstFragment::class, NewFragment::class, MeetFragment::class, ThirdFragment::class, MineFragment::class)[it], page()::class)
+        assertEquals(listOf("First", "New", "Meet", "Third", "Mine")[it] + "Fragment", page()::class.simpleName)
         assertSelected(it)
     }
 
@@ -72,7 +70,7 @@ class AppTest {
             LiveDataBus.get().with(key, Boolean::class.java).value = true
             assertEquals(page, main.mViewPager2.currentItem)
         }
-        // forget the posts, which outlive the activity
+        // the posts outlive the activity
         LiveDataBus::class.java.getDeclaredField("bus").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
     }
 

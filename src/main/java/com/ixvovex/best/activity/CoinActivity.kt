@@ -10,7 +10,7 @@ class CoinActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.layout_list
 
     override fun initView() {
-        mRecyclerView.adapter = CoinAdapter(DataManager.getCoinList(this).toMutableList())
+        mRecyclerView.adapter = CoinAdapter(DataManager.getCoinList(this))
     }
 }
 

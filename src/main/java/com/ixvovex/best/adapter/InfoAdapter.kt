@@ -10,7 +10,7 @@ import com.ixvovex.best.viewbinder.*
 import com.ixvovex.model.util.image.GlideImageLoader
 import kotlinx.android.synthetic.main.item_info.view.*
 
-open class InfoAdapter<T : Any>(list: MutableList<T>, bind: View.(T) -> Unit) : MultiTypeAdapter(list) {
+open class InfoAdapter<T : Any>(list: List<T>, bind: View.(T) -> Unit) : MultiTypeAdapter(list) {
     init {
         register(Any::class.java, object : BaseLayoutBinder<Any>(R.layout.item_info) {
             override fun onBindViewHolder(holder: BaseViewHolder<Any>, item: Any) = holder.itemView.bind(item as T)
@@ -29,9 +29,9 @@ fun View.showInfo(pic: String?, title: String?, text: String?) {
     tvText.text = text
 }
 
-class CoinAdapter(list: MutableList<CoinBean>) : InfoAdapter<CoinBean>(list, { coin ->
+class CoinAdapter(list: List<CoinBean>) : InfoAdapter<CoinBean>(list, { coin ->
     showInfo(coin.pic, coin.name, coin.description)
     setOnClickListener { context.startActivity(Intent(context, CoinDetailActivity::class.java).putExtra("data", coin)) }
 })
 
-class NewAdapter2(list: MutableList<NewBean>) : InfoAdapter<NewBean>(list, { showInfo(it.pic, it.title, it.text) })
+class NewAdapter2(list: List<NewBean>) : InfoAdapter<NewBean>(list, { showInfo(it.pic, it.title, it.text) })

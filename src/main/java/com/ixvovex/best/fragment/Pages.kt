@@ -23,7 +23,7 @@ class NewFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.layout_list
 
     override fun initView() {
-        mRecyclerView.adapter = NewAdapter2(DataManager.getNewList(requireContext()).toMutableList())
+        mRecyclerView.adapter = NewAdapter2(DataManager.getNewList(requireContext()))
     }
 }
 

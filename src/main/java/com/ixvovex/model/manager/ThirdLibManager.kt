@@ -15,7 +15,6 @@ object ThirdLibManager {
     fun init(application: Application) {
         ARouter.init(application)
         daoSession = DaoMaster.newDevSession(application, "coin.db")
-        //首次启动时存入内置的交流会
         if (daoSession.meetDataDao.count() == 0L) {
             val meets = Gson().fromJson(InputStreamReader(application.assets.open("meet.json")), Array<MeetData>::class.java)
             daoSession.meetDataDao.insertInTx(*meets)

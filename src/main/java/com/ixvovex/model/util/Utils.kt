@@ -25,6 +25,6 @@ object ScreenUtil {
     fun getScreenWidth(context: Context) = context.resources.displayMetrics.widthPixels
 
     fun setViewHeight(view: View, height: Int) {
-        view.layoutParams = view.layoutParams.also { it.height = height }
+        view.layoutParams.height = height
     }
 }
