@@ -1,6 +1,6 @@
 import org.greenrobot.greendao.generator.*;
 
-public class MeetSchema {
+class MeetSchema {
     public static void main(String[] args) throws Exception {
         Schema schema = new Schema(1, "com.ixvovex.model.data");
         schema.setDefaultJavaPackageDao("com.crush.greendao");

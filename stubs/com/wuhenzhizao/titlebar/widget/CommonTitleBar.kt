@@ -1,4 +1,4 @@
-// Stand-in for CommonTitleBar (no registry serves it): a back button and a title.
+// Stand-in for CommonTitleBar, which no registry serves.
 package com.wuhenzhizao.titlebar.widget
 
 import android.content.Context

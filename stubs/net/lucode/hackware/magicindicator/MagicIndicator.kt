@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator (no registry serves it): titles in a row, told of selection.
+// Stand-in for MagicIndicator, which no registry serves.
 package net.lucode.hackware.magicindicator
 
 import android.content.Context

@@ -4,7 +4,6 @@ import android.app.Application
 import com.ixvovex.model.manager.ThirdLibManager
 
 class App : Application() {
-
     override fun onCreate() {
         super.onCreate()
         ThirdLibManager.init(this)

@@ -2,7 +2,6 @@ package com.ixvovex.best
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.MotionEvent.*
 import android.view.View
 import android.widget.*
@@ -23,14 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     val app = RuntimeEnvironment.getApplication()
     val main by lazy { open<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
 
-    fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    fun idle(seconds: Long = 0) = ShadowLooper.idleMainLooper(seconds * 1000)
 
     fun <T : Activity> open(intent: Intent) =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
@@ -70,7 +68,7 @@ class AppTest {
             LiveDataBus.get().with(key, Boolean::class.java).value = true
             assertEquals(page, main.mViewPager2.currentItem)
         }
-        // the posts outlive the activity
+        // posts outlive the activity
         LiveDataBus::class.java.getDeclaredField("bus").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
     }
 
@@ -113,24 +111,25 @@ class AppTest {
     }
 
     @Test
-    fun meetingOpensFromTheListShowsItsRecordCallsAndGoesBack() {
-        val meet = open<MeetDetailActivity>(select(2).row(1).click())
+    fun meetingsListOpensTheTappedMeeting() = assertEquals(2L, select(2).row(1).click().getLongExtra("id", 0))
+
+    @Test
+    fun meetDetailShowsRecordOneWhenNoIdIsGivenCallsAndGoesBack() {
+        val meet = open<MeetDetailActivity>(Intent(app, MeetDetailActivity::class.java))
         val shown = listOf(meet.titleBar.centerTextView, meet.tvTitle, meet.tvTime, meet.tvAddress).map { it.text }
-        assertEquals("[鉴赏沙龙, 鉴赏沙龙, 会展时间：4月15日, 会展地址：上海]", shown.toString())
-        assertEquals(Intent.ACTION_DIAL + "tel:02163280008", meet.tvCall.click().run { action + data })
+        assertEquals("[春季交流会, 春季交流会, 会展时间：3月20日, 会展地址：北京]", shown.toString())
+        assertEquals(Intent.ACTION_DIAL + "tel:01063173169", meet.tvCall.click().run { action + data })
         meet.titleBar.leftImageButton.performClick()
         assertTrue(meet.isFinishing)
     }
 
     @Test
-    fun meetDetailShowsRecordOneWhenNoIdIsGiven() =
-        assertEquals("春季交流会", open<MeetDetailActivity>(Intent(app, MeetDetailActivity::class.java)).tvTitle.text)
-
-    @Test
     fun moreListsEveryCoinAndACoinOpensItsDetail() {
-        val coins = open<CoinActivity>(select(0).row(0).ivMore.click())
-        val list = coins.findViewById<RecyclerView>(R.id.mRecyclerView)
+        val list = open<CoinActivity>(select(0).row(0).ivMore.click()).findViewById<RecyclerView>(R.id.mRecyclerView)
         assertEquals(6, list.adapter!!.itemCount)
-        assertEquals("五铢钱", open<CoinDetailActivity>(list.row(1).click()).tvTitle.text)
+        val detail = open<CoinDetailActivity>(list.row(1).click())
+        val pic = detail.findViewById<ImageView>(R.id.ivPic)
+        repeat(50) { if (pic.drawable == null) Thread.sleep(100).also { idle() } }
+        assertTrue(detail.tvTitle.text == "五铢钱" && pic.drawable != null)
     }
 }

@@ -31,8 +31,7 @@ class MeetFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.layout_list
 
     override fun initView() {
-        val meets = ThirdLibManager.getGreenDaoSession().meetDataDao.loadAll()
-        mRecyclerView.adapter = InfoAdapter(meets) { meet ->
+        mRecyclerView.adapter = InfoAdapter(ThirdLibManager.getGreenDaoSession().meetDataDao.loadAll()) { meet ->
             showInfo(meet.cover, meet.title, meet.time)
             setOnClickListener { context.startActivity(Intent(context, MeetDetailActivity::class.java).putExtra("id", meet.id)) }
         }

@@ -8,7 +8,6 @@ import com.ixvovex.best.R
 import kotlinx.android.synthetic.main.dialog_edit.*
 
 class EditDialog(context: Context) : Dialog(context) {
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_edit)

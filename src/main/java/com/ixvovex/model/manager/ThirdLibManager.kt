@@ -9,7 +9,6 @@ import com.ixvovex.model.data.MeetData
 import java.io.InputStreamReader
 
 object ThirdLibManager {
-
     private lateinit var daoSession: DaoSession
 
     fun init(application: Application) {

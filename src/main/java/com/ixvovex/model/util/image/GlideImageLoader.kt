@@ -4,7 +4,6 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 
 class GlideImageLoader(private val imageView: ImageView) {
-
     fun loadImage(url: String?) = Glide.with(imageView).load(url).into(imageView)
 
     fun loadImageForColorPlaceholder(url: String?) =
