@@ -1,4 +1,4 @@
-# Unpacks the AARs, makes R (without the clashing support library res/) and the greenDAO code.
+# Unpacks the AARs, makes R (not from the support library's res/) and the greenDAO code.
 set -e
 C=target/classes G=target/gen
 mkdir -p $C $G target/aar

@@ -9,7 +9,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 class MagicIndicator(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-
     fun setNavigator(navigator: CommonNavigator) {
         val adapter = navigator.adapter!!
         val adjust = navigator.isAdjustMode

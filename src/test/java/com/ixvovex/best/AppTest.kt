@@ -10,8 +10,8 @@ import com.ixvovex.best.activity.*
 import com.ixvovex.best.adapter.CoinAdapter
 import com.ixvovex.best.data.*
 import com.ixvovex.best.view.EditDialog
-import com.ixvovex.model.base.BaseFragment
 import com.ixvovex.model.util.LiveDataBus
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.activity_meet_detail.*
 import kotlinx.android.synthetic.main.dialog_edit.*
@@ -28,16 +28,16 @@ class AppTest {
     val app = RuntimeEnvironment.getApplication()
     val main by lazy { open<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
 
-    fun idle(seconds: Long = 0) = ShadowLooper.idleMainLooper(seconds * 1000)
+    fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms)
 
     fun <T : Activity> open(intent: Intent) =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
     fun tab(index: Int) = main.mMagicIndicator.getChildAt(index)
 
-    fun page() = main.supportFragmentManager.fragments.filterIsInstance<BaseFragment>().single { it.isResumed }
+    fun page(index: Int) = main.supportFragmentManager.findFragmentByTag("f$index")!!
 
-    fun select(index: Int) = tab(index).performClick().let { idle(); page().requireView() }
+    fun select(index: Int) = tab(index).performClick().let { idle(); page(index).requireView() }
 
     fun View.click() = performClick().let { shadowOf(app).nextStartedActivity }
 
@@ -58,7 +58,7 @@ class AppTest {
     @Test
     fun tappingATabShowsItsPage() = listOf(1, 2, 3, 4, 0).forEach {
         select(it)
-        assertEquals(listOf("First", "New", "Meet", "Third", "Mine")[it] + "Fragment", page()::class.simpleName)
+        assertTrue((0..4).all { i -> page(i).isResumed == (i == it) })
         assertSelected(it)
     }
 
@@ -88,9 +88,9 @@ class AppTest {
     @Test
     fun homeOpensCoinsAndBannerAndListsNews() {
         val top = select(0).row(0)
-        val coins = listOf(top.ll11, top.ll22, top.ll33, top.ll44, top.ll55, top.ll66).map { it.click().getSerializableExtra("data") }
-        assertEquals(DataManager.getCoinList(app).map { it.name }, coins.map { (it as CoinBean).name })
-        assertEquals(1L, top.ivBanner.click().getLongExtra("id", 0))
+        val coins = listOf(top.ll11, top.ll22, top.ll33, top.ll44, top.ll55, top.ll66).map { open<CoinDetailActivity>(it.click()).tvTitle.text }
+        assertEquals(DataManager.getCoinList(app).map { it.name }, coins)
+        assertEquals("春季交流会", open<MeetDetailActivity>(top.ivBanner.click()).tvTitle.text)
         assertEquals(2, top.mRecyclerView.adapter!!.itemCount)
     }
 
@@ -105,13 +105,13 @@ class AppTest {
             val before = adapter.items
             if (pull) listOf(ACTION_DOWN, ACTION_MOVE, ACTION_MOVE, ACTION_UP)
                 .forEachIndexed { i, action -> layout.dispatchTouchEvent(obtain(0, 0, action, 0f, i * 300f, 0)) }
-            idle(5)
-            assertNotSame(before, adapter.items)
+            idle(5000)
+            assertTrue(before !== adapter.items && !(layout as SmartRefreshLayout).isRefreshing)
         }
     }
 
     @Test
-    fun meetingsListOpensTheTappedMeeting() = assertEquals(2L, select(2).row(1).click().getLongExtra("id", 0))
+    fun meetingsListOpensTheTappedMeeting() = assertEquals("鉴赏沙龙", open<MeetDetailActivity>(select(2).row(1).click()).tvTitle.text)
 
     @Test
     fun meetDetailShowsRecordOneWhenNoIdIsGivenCallsAndGoesBack() {

@@ -18,7 +18,7 @@ class CoinDetailActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.item_info
 
     override fun initData() {
-        val data = intent.getSerializableExtra("data") as CoinBean
-        window.decorView.showInfo(data.pic, data.name, data.description)
+        val coin = intent.getSerializableExtra("data") as CoinBean
+        window.decorView.showInfo(coin.pic, coin.name, coin.description)
     }
 }

@@ -15,8 +15,8 @@ object ThirdLibManager {
         ARouter.init(application)
         daoSession = DaoMaster.newDevSession(application, "coin.db")
         if (daoSession.meetDataDao.count() == 0L) {
-            val meets = Gson().fromJson(InputStreamReader(application.assets.open("meet.json")), Array<MeetData>::class.java)
-            daoSession.meetDataDao.insertInTx(*meets)
+            val reader = InputStreamReader(application.assets.open("meet.json"))
+            daoSession.meetDataDao.insertInTx(*Gson().fromJson(reader, Array<MeetData>::class.java))
         }
     }
 

@@ -24,7 +24,5 @@ object ViewPager2Helper {
 object ScreenUtil {
     fun getScreenWidth(context: Context) = context.resources.displayMetrics.widthPixels
 
-    fun setViewHeight(view: View, height: Int) {
-        view.layoutParams.height = height
-    }
+    fun setViewHeight(view: View, height: Int) = view.layoutParams.run { this.height = height }
 }
