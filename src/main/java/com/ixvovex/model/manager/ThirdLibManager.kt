@@ -6,7 +6,6 @@ import com.crush.greendao.DaoMaster
 import com.crush.greendao.DaoSession
 import com.google.gson.Gson
 import com.ixvovex.model.data.MeetData
-import java.io.InputStreamReader
 
 object ThirdLibManager {
     private lateinit var daoSession: DaoSession
@@ -15,8 +14,9 @@ object ThirdLibManager {
         ARouter.init(application)
         daoSession = DaoMaster.newDevSession(application, "coin.db")
         if (daoSession.meetDataDao.count() == 0L) {
-            val reader = InputStreamReader(application.assets.open("meet.json"))
-            daoSession.meetDataDao.insertInTx(*Gson().fromJson(reader, Array<MeetData>::class.java))
+            application.assets.open("meet.json").reader().use {
+                daoSession.meetDataDao.insertInTx(*Gson().fromJson(it, Array<MeetData>::class.java))
+            }
         }
     }
 
