@@ -17,7 +17,7 @@ object DataManager {
         list1 = ArrayList()
         val type = object : TypeToken<List<CoinBean>>() {}.type
         // coin.json is re-read and parsed on every call; a missing or malformed asset throws here.
-        list1.addAll(gson.fromJson(InputStreamReader(context.assets.open("coin.json")), type))
+        list1.addAll(InputStreamReader(context.assets.open("coin.json")).use { gson.fromJson(it, type) })
         return list1
     }
 
@@ -25,7 +25,7 @@ object DataManager {
     fun getNewList(context: Context): List<NewBean> {
         list2 = ArrayList()
         val type = object : TypeToken<List<NewBean>>() {}.type
-        list2.addAll(gson.fromJson(InputStreamReader(context.assets.open("gubinews.json")), type))
+        list2.addAll(InputStreamReader(context.assets.open("gubinews.json")).use { gson.fromJson(it, type) })
         return list2
     }
 
