@@ -1,8 +1,6 @@
 package com.ixvovex.best.viewbinder
 
 import android.content.Intent
-import android.widget.ImageView
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvovex.best.R
@@ -20,7 +18,7 @@ class HomeTopViewBinder :
     BaseLayoutBinder<HomeTopItem>(R.layout.home_top_view_binder_item) {
 
     override fun onBindViewHolder(holder: BaseViewHolder<HomeTopItem>, item: HomeTopItem) {
-        val ivBanner = holder[R.id.ivBanner] as ImageView
+        val ivBanner = holder[R.id.ivBanner]
         ivBanner.setOnClickListener {
             holder.context.startActivity(
                 Intent(
@@ -53,13 +51,13 @@ class HomeTopViewBinder :
         GlideImageLoader.create(iv5).loadImage(list[4].pic)
         GlideImageLoader.create(iv6).loadImage(list[5].pic)
 
-        val ll11 = holder[R.id.ll11] as LinearLayout
-        val ivMore = holder[R.id.ivMore] as ImageView
-        val ll22 = holder[R.id.ll22] as LinearLayout
-        val ll33 = holder[R.id.ll33] as LinearLayout
-        val ll44 = holder[R.id.ll44] as LinearLayout
-        val ll55 = holder[R.id.ll55] as LinearLayout
-        val ll66 = holder[R.id.ll66] as LinearLayout
+        val ll11 = holder[R.id.ll11]
+        val ivMore = holder[R.id.ivMore]
+        val ll22 = holder[R.id.ll22]
+        val ll33 = holder[R.id.ll33]
+        val ll44 = holder[R.id.ll44]
+        val ll55 = holder[R.id.ll55]
+        val ll66 = holder[R.id.ll66]
 
         // Handlers capture the list read on this bind and pass the chosen entry as the "data"
         // extra.
@@ -95,7 +93,7 @@ class HomeTopViewBinder :
         val mRecyclerView = holder[cn.bibei.okbb.R.id.mRecyclerView] as RecyclerView
         // A new adapter and layout manager replace the previous ones on every bind, and
         // gubinews.json is parsed again each time.
-        val mAdapter: NewAdapter2 = NewAdapter2(mutableListOf())
+        val mAdapter = NewAdapter2(mutableListOf())
         mRecyclerView.adapter = mAdapter
         mRecyclerView.layoutManager = LinearLayoutManager(holder.context)
         mAdapter.setNewData(DataManager.getNewList(holder.context))
