@@ -174,8 +174,7 @@ class MainActivity : BaseActivity() {
             // The add button opens EditDialog only on page 1. From any other page it first jumps
             // to page 1, and a second tap opens the dialog.
             if (mViewPager2.currentItem == 1) {
-                val editDialog = EditDialog(this)
-                editDialog.show()
+                EditDialog(this).show()
             } else {
                 mViewPager2.setCurrentItem(1, false)
             }
