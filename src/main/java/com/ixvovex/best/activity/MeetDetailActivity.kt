@@ -46,8 +46,6 @@ class MeetDetailActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // The click listener captures this local reference to the loaded record.
-        val data = this.data
         titleBar.centerTextView.text = data.title
         GlideImageLoader.create(mImageView)
             .loadImageForColorPlaceholder(data.cover)
