@@ -7,26 +7,26 @@ import java.io.InputStreamReader
 
 object DataManager {
 
-    private var list1: MutableList<CoinBean> = ArrayList()
+    private var coinList: MutableList<CoinBean> = ArrayList()
 
     private val gson: Gson by lazy { Gson() }
 
     fun getCoinList(context: Context): List<CoinBean> {
         // A new list is made on each call, so a list returned earlier is never cleared or appended
         // to by a later read.
-        list1 = ArrayList()
+        coinList = ArrayList()
         val type = object : TypeToken<List<CoinBean>>() {}.type
         // coin.json is re-read and parsed on every call; a missing or malformed asset throws here.
-        list1.addAll(InputStreamReader(context.assets.open("coin.json")).use { gson.fromJson(it, type) })
-        return list1
+        coinList.addAll(InputStreamReader(context.assets.open("coin.json")).use { gson.fromJson(it, type) })
+        return coinList
     }
 
-    private var list2: MutableList<NewBean> = ArrayList()
+    private var newList: MutableList<NewBean> = ArrayList()
     fun getNewList(context: Context): List<NewBean> {
-        list2 = ArrayList()
+        newList = ArrayList()
         val type = object : TypeToken<List<NewBean>>() {}.type
-        list2.addAll(InputStreamReader(context.assets.open("gubinews.json")).use { gson.fromJson(it, type) })
-        return list2
+        newList.addAll(InputStreamReader(context.assets.open("gubinews.json")).use { gson.fromJson(it, type) })
+        return newList
     }
 
 }
